@@ -1,0 +1,147 @@
+package com.valberex.talking.antomcartoon.talkingtom.TM.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valberex.talking.antomcartoon.talkingtom.TM.Adapters.TomGangAdapter;
+import com.valberex.talking.antomcartoon.talkingtom.TM.Models.NewVdoData;
+import com.valberex.talking.antomcartoon.talkingtom.TM.Models.SuperHeroData;
+import com.valberex.talking.antomcartoon.talkingtom.TM.Models.TomGangData;
+import com.valberex.talking.antomcartoon.talkingtom.TM.Models.TomRaceData;
+import com.valberex.talking.antomcartoon.talkingtom.TM.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdsManager;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the TomGangData items with native ads mixed in, as Video3Fragment does its own list.
+ */
+public class Video4Fragment extends Fragment implements NativeAdsManager.Listener {
+
+    TextView TitleText;
+    ImageView backButton;
+    RecyclerView recyclerView;
+    TomGangAdapter adapter;
+    ArrayList<NewVdoData> NewVdoData = new ArrayList<>();
+    ArrayList<SuperHeroData> SuperHeroData = new ArrayList<>();
+    ArrayList<TomGangData> TomGangData = new ArrayList<>();
+    ArrayList<TomRaceData> TomRaceData = new ArrayList<>();
+    private InterstitialAd interstitialAd;
+    NativeAdsManager nativeAdsManager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_video4, container, false);
+
+        backButton = view.findViewById(R.id.backButton);
+        TitleText = view.findViewById(R.id.titleTxt);
+
+        if (getArguments() != null) {
+            NewVdoData = (ArrayList<NewVdoData>) getArguments().getSerializable("NewVdoData");
+            SuperHeroData = (ArrayList<SuperHeroData>) getArguments().getSerializable("SuperHeroData");
+            TomGangData = (ArrayList<TomGangData>) getArguments().getSerializable("TomGangData");
+            TomRaceData = (ArrayList<TomRaceData>) getArguments().getSerializable("TomRaceData");
+            TitleText.setText(getArguments().getString("titleTxt"));
+        }
+        else{
+            Toast.makeText(getContext(),"An problem to get database",Toast.LENGTH_SHORT).show();
+        }
+
+        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        nativeAdsManager = new NativeAdsManager(getContext().getApplicationContext(), getString(R.string.NATIVE_ADS_CODE), 4);
+        nativeAdsManager.loadAds();
+        nativeAdsManager.setListener(this);
+
+        adapter = new TomGangAdapter(getContext(), TomGangData, nativeAdsManager);
+        recyclerView.setAdapter(adapter);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fragment mainFrag = new MainFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("NewVdoData",NewVdoData);
+                bundle.putSerializable("SuperHeroData",SuperHeroData);
+                bundle.putSerializable("TomGangData",TomGangData);
+                bundle.putSerializable("TomRaceData",TomRaceData);
+                mainFrag.setArguments(bundle);
+                ((AppCompatActivity)getContext()).getSupportFragmentManager()
+                        .beginTransaction()
+                        .replace(R.id.fragment_container,mainFrag)
+                        .commit();
+            }
+        });
+        
+        
+        interstitialAd = new InterstitialAd(getContext(),getString(R.string.FB_Interstitial_Code));
+
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
+
+        return view;
+    }
+
+    @Override
+    public void onAdsLoaded() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAdError(AdError adError) {
+
+    }
+
+}
