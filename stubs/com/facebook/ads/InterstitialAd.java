@@ -1,5 +1,6 @@
 // Stand-in for the ad network's SDK, with no network: a load always succeeds and is reported from
-// the main looper, and show() puts up a plain dialog in place of the full-screen ad.
+// the main looper unless the ad is destroyed first, and show() puts up a plain dialog in place of
+// the full-screen ad.
 package com.facebook.ads;
 
 import android.app.AlertDialog;
@@ -26,9 +27,17 @@ public class InterstitialAd implements Ad {
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            listener.onAdLoaded(this);
+            if (listener != null) {
+                loaded = true;
+                listener.onAdLoaded(this);
+            }
         });
+    }
+
+    /** Drops the listener and any loaded ad, so a pending load reports nothing. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     /** Shows a loaded ad once; returns false when none is loaded. */

@@ -201,7 +201,7 @@ public class AppTest {
     }
 
     @Test
-    public void backBuildsANewHomeWithAllFourLists() {
+    public void backBuildsANewHomeWithAllFourListsAndSystemBackShowsOneScreen() {
         for (Object[] card : CARDS) {
             activity = Robolectric.setupActivity(MainActivity.class);
             Bundle lists = current().getArguments();
@@ -212,6 +212,9 @@ public class AppTest {
             for (String key : KEYS) {
                 assertEquals(lists.getSerializable(key), home.getArguments().getSerializable(key));
             }
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            current();
+            assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         }
     }
 }

@@ -156,6 +156,16 @@ public class Video1Fragment extends Fragment implements NativeAdsManager.Listene
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * Releases the interstitial with this view, so it neither holds the activity nor shows once the
+     * screen is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        interstitialAd.destroy();
+    }
+
     @Override
     public void onAdError(AdError adError) {
 

@@ -83,8 +83,10 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Creates a new MainFragment rather than going back, so the lists travel with it.
-                // No back stack entry is added, so Back from the main screen skips this list.
+                // Creates a new MainFragment rather than showing the old one again, so the lists
+                // travel with it. The entry that opened this list is popped first and no new one is
+                // added, so Back from the main screen skips this list and brings back no old main
+                // screen.
                 Fragment mainFrag = new MainFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("NewVdoData",NewVdoData);
@@ -92,6 +94,7 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
                 bundle.putSerializable("TomGangData",TomGangData);
                 bundle.putSerializable("TomRaceData",TomRaceData);
                 mainFrag.setArguments(bundle);
+                ((AppCompatActivity)getContext()).getSupportFragmentManager().popBackStack();
                 ((AppCompatActivity)getContext()).getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.fragment_container,mainFrag)
@@ -149,6 +152,16 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
     @Override
     public void onAdsLoaded() {
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Releases the interstitial with this view, so it neither holds the activity nor shows once the
+     * screen is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        interstitialAd.destroy();
     }
 
     @Override

@@ -83,9 +83,10 @@ public class Video3Fragment extends Fragment implements NativeAdsManager.Listene
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new MainFragment is built rather than popping back, so all four lists are
-                // forwarded. The transaction adds no back stack entry, so Back does not return to
-                // this screen.
+                // A new MainFragment is built rather than the old one shown again, so all four
+                // lists are forwarded. The entry that opened this screen is popped first and the
+                // transaction adds none, so Back neither returns here nor brings back the old main
+                // screen.
                 Fragment mainFrag = new MainFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("NewVdoData",NewVdoData);
@@ -93,6 +94,7 @@ public class Video3Fragment extends Fragment implements NativeAdsManager.Listene
                 bundle.putSerializable("TomGangData",TomGangData);
                 bundle.putSerializable("TomRaceData",TomRaceData);
                 mainFrag.setArguments(bundle);
+                ((AppCompatActivity)getContext()).getSupportFragmentManager().popBackStack();
                 ((AppCompatActivity)getContext()).getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.fragment_container,mainFrag)
@@ -150,6 +152,16 @@ public class Video3Fragment extends Fragment implements NativeAdsManager.Listene
     @Override
     public void onAdsLoaded() {
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Releases the interstitial with this view, so it neither holds the activity nor shows once the
+     * screen is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        interstitialAd.destroy();
     }
 
     @Override

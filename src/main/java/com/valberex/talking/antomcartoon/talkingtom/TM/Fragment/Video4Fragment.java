@@ -77,6 +77,7 @@ public class Video4Fragment extends Fragment implements NativeAdsManager.Listene
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Pops the entry that opened this screen, so Back brings back no old main screen.
                 Fragment mainFrag = new MainFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("NewVdoData",NewVdoData);
@@ -84,6 +85,7 @@ public class Video4Fragment extends Fragment implements NativeAdsManager.Listene
                 bundle.putSerializable("TomGangData",TomGangData);
                 bundle.putSerializable("TomRaceData",TomRaceData);
                 mainFrag.setArguments(bundle);
+                ((AppCompatActivity)getContext()).getSupportFragmentManager().popBackStack();
                 ((AppCompatActivity)getContext()).getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.fragment_container,mainFrag)
@@ -137,6 +139,16 @@ public class Video4Fragment extends Fragment implements NativeAdsManager.Listene
     @Override
     public void onAdsLoaded() {
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Releases the interstitial with this view, so it neither holds the activity nor shows once the
+     * screen is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        interstitialAd.destroy();
     }
 
     @Override
