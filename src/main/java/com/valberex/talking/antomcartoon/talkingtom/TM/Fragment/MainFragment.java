@@ -47,14 +47,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // The lists are read before any click listener exists, so every click forwards the lists
         // already loaded.
         getData();
-        Video1 = (CardView) view.findViewById(R.id.Video1);
-        Video11 = (CardView) view.findViewById(R.id.Video11);
-        Video22 = (CardView) view.findViewById(R.id.Video22);
-        Video2 = (CardView) view.findViewById(R.id.Video2);
-        Video3 = (CardView) view.findViewById(R.id.Video3);
-        Video4 = (CardView) view.findViewById(R.id.Video4);
-        AllApp = (CardView) view.findViewById(R.id.AllApp);
-        Game = (CardView) view.findViewById(R.id.Game);
+        Video1 = view.findViewById(R.id.Video1);
+        Video11 = view.findViewById(R.id.Video11);
+        Video22 = view.findViewById(R.id.Video22);
+        Video2 = view.findViewById(R.id.Video2);
+        Video3 = view.findViewById(R.id.Video3);
+        Video4 = view.findViewById(R.id.Video4);
+        AllApp = view.findViewById(R.id.AllApp);
+        Game = view.findViewById(R.id.Game);
 
         // Only these six cards use this fragment as their listener; AllApp and Game get their own
         // listeners below.
